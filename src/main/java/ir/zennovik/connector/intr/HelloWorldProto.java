@@ -35,13 +35,13 @@ public final class HelloWorldProto {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n\013hello.proto\022\030ir.zennovik.connector.intr\""
+      "\n\013hello.proto\022\032ir.zennovik.connector.intr\""
           + "\034\n\014HelloRequest\022\014\n\004name\030\001 \001(\t\"\035\n\nHelloR"
-          + "eply\022\017\n\007message\030\001 \001(\t2\312\001\n\tMyService\022Z\n\010"
-          + "SayHello\022&.ir.zennovik.connector.intr.Hell"
-          + "oRequest\032$.ir.zennovik.connector.intr.Hell"
-          + "oReply\"\000\022a\n\013StreamHello\022&.ir.zennovik.conn"
-          + "ector.intr.HelloRequest\032$.ir.zennovik.conn"
+          + "eply\022\017\n\007message\030\001 \001(\t2\322\001\n\tMyService\022^\n\010"
+          + "SayHello\022(.ir.zennovik.connector.intr.Hell"
+          + "oRequest\032&.ir.zennovik.connector.intr.Hell"
+          + "oReply\"\000\022e\n\013StreamHello\022(.ir.zennovik.conn"
+          + "ector.intr.HelloRequest\032&.ir.zennovik.conn"
           + "ector.intr.HelloReply\"\000(\0010\001B-\n\030ir.appsa"
           + "n.connector.intrB\017HelloWorldProtoP\001b\006pro"
           + "to3"

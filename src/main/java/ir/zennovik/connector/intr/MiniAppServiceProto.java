@@ -35,32 +35,33 @@ public final class MiniAppServiceProto {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n\rminiApp.proto\022\030ir.zennovik.connector.int" +
-      "r\032\031google/protobuf/any.proto\"\350\001\n\016MiniApp" +
-      "Message\022\021\n\ttrackCode\030\001 \001(\t\022:\n\004type\030\002 \001(\016" +
-      "2,.ir.zennovik.connector.intr.MiniAppMessa" +
-      "geType\022A\n\013requestType\030\003 \001(\0162,.ir.zennovik." +
-      "connector.intr.MiniAppRequestType\022\022\n\nreq" +
-      "uestKey\030\004 \001(\t\022\017\n\007userKey\030\005 \001(\t\022\014\n\004data\030\006" +
-      " \001(\t\022\021\n\tqualifier\030\007 \001(\t\"\300\001\n\016MiniAppReque" +
-      "st\022\023\n\013channelName\030\001 \001(\t\022\023\n\013serviceName\030\002" +
-      " \001(\t\022\r\n\005token\030\005 \001(\t\022:\n\013requestType\030\003 \001(\016" +
-      "2%.ir.zennovik.connector.intr.RequestType" +
-      "\0229\n\007message\030\004 \001(\0132(.ir.zennovik.connect" +
-      "or.intr.MiniAppMessage\"\262\001\n\017MiniAppRespon" +
-      "se\022\023\n\013channelName\030\001 \001(\t\022\023\n\013serviceName\030\002" +
-      " \001(\t\022:\n\013requestType\030\003 \001(\0162%.ir.zennovik.con" +
-      "nector.intr.RequestType\0229\n\007message\030\004" +
-      " \001(\0132(.ir.zennovik.connector.intr.MiniAppM" +
-      "essage*9\n\013RequestType\022\013\n\007CONNECT\020\000\022\013\n\007ME" +
-      "SSAGE\020\001\022\020\n\014HEALTH_CHECK\020\002**\n\022MiniAppMess" +
-      "ageType\022\010\n\004VIEW\020\000\022\n\n\006UPDATE\020\001*=\n\022MiniApp" +
-      "RequestType\022\023\n\017REQUEST_COMMAND\020\000\022\022\n\016REQUE" +
-      "ST_UPDATE\020\0012|\n\016MiniAppService\022j\n\rStreamC" +
-      "onnect\022(.ir.zennovik.connector.intr.MiniAp" +
-      "pRequest\032).ir.zennovik.connector.intr.Mini" +
-      "AppResponse\"\000(\0010\001B1\n\030ir.zennovik.connector" +
-      ".intrB\023MiniAppServiceProtoP\001b\006proto3"
+      "\n\rminiApp.proto\022\032ir.zennovik.connector.i" +
+      "ntr\032\031google/protobuf/any.proto\"\354\001\n\016MiniA" +
+      "ppMessage\022\021\n\ttrackCode\030\001 \001(\t\022<\n\004type\030\002 \001" +
+      "(\0162..ir.zennovik.connector.intr.MiniAppM" +
+      "essageType\022C\n\013requestType\030\003 \001(\0162..ir.zen" +
+      "novik.connector.intr.MiniAppRequestType\022" +
+      "\022\n\nrequestKey\030\004 \001(\t\022\017\n\007userKey\030\005 \001(\t\022\014\n\004" +
+      "data\030\006 \001(\t\022\021\n\tqualifier\030\007 \001(\t\"\304\001\n\016MiniAp" +
+      "pRequest\022\023\n\013channelName\030\001 \001(\t\022\023\n\013service" +
+      "Name\030\002 \001(\t\022\r\n\005token\030\005 \001(\t\022<\n\013requestType" +
+      "\030\003 \001(\0162\'.ir.zennovik.connector.intr.Requ" +
+      "estType\022;\n\007message\030\004 \001(\0132*.ir.zennovik.c" +
+      "onnector.intr.MiniAppMessage\"\266\001\n\017MiniApp" +
+      "Response\022\023\n\013channelName\030\001 \001(\t\022\023\n\013service" +
+      "Name\030\002 \001(\t\022<\n\013requestType\030\003 \001(\0162\'.ir.zen" +
+      "novik.connector.intr.RequestType\022;\n\007mess" +
+      "age\030\004 \001(\0132*.ir.zennovik.connector.intr.M" +
+      "iniAppMessage*9\n\013RequestType\022\013\n\007CONNECT\020" +
+      "\000\022\013\n\007MESSAGE\020\001\022\020\n\014HEALTH_CHECK\020\002**\n\022Mini" +
+      "AppMessageType\022\010\n\004VIEW\020\000\022\n\n\006UPDATE\020\001*=\n\022" +
+      "MiniAppRequestType\022\023\n\017REQUEST_COMMAND\020\000\022" +
+      "\022\n\016REQUEST_UPDATE\020\0012\200\001\n\016MiniAppService\022n" +
+      "\n\rStreamConnect\022*.ir.zennovik.connector." +
+      "intr.MiniAppRequest\032+.ir.zennovik.connec" +
+      "tor.intr.MiniAppResponse\"\000(\0010\001B3\n\032ir.zen" +
+      "novik.connector.intrB\023MiniAppServiceProt" +
+      "oP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
