@@ -33,6 +33,9 @@ public class QualifierManipulator implements ManipulatorInterface {
                 String[] split = key.split("/");
                 String value = "";
                 for (QualifierManager.QualifierDir dir : candidateDirs) {
+                    if (!dir.getFiles().containsKey(split[0])) {
+                        continue;
+                    }
                     Elements elements = dir.getFiles().get(split[0]).select("#" + split[1]);
                     if (elements.size() > 0) {
                         if (elements.get(0).hasAttr("value")) {
