@@ -50,6 +50,11 @@ public class StandInCore extends MiniAppServiceGrpc.MiniAppServiceImplBase {
     server.shutdownNow().awaitTermination(10, TimeUnit.SECONDS);
   }
 
+  /** Ends a service's stream normally, as a core that closes it does. */
+  public void close(String serviceName) {
+    services.remove(serviceName).onCompleted();
+  }
+
   @Override
   public StreamObserver<MiniAppRequest> streamConnect(final StreamObserver<MiniAppResponse> responseObserver) {
     return new StreamObserver<MiniAppRequest>() {

@@ -10,6 +10,8 @@ import ir.zennovik.sdk.xmlmanipulators.IncludeManipulation;
 import ir.zennovik.sdk.xmlmanipulators.ManipulatorInterface;
 import ir.zennovik.sdk.xmlmanipulators.QualifierManipulator;
 
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -35,7 +37,11 @@ public class ExampleMiniApp {
     manipulators.sort(Comparator.comparingInt(ManipulatorInterface::getOrder));
 
     new CoreHelper(host, port, token).connectService("example", request -> {
-      Document view = Jsoup.parse(FileUtils.readFile("layouts/" + request.getRequestKey() + ".xml"), Parser.xmlParser());
+      Path layout = Paths.get("layouts").resolve(request.getRequestKey() + ".xml").normalize();
+      if (!layout.startsWith("layouts")) {
+        throw new IllegalArgumentException("not a layout: " + request.getRequestKey());
+      }
+      Document view = Jsoup.parse(FileUtils.readFile(layout.toString()), Parser.xmlParser());
       for (ManipulatorInterface manipulator : manipulators) {
         view = manipulator.manipulate(view, request.getQualifier());
       }

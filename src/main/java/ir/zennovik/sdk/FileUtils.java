@@ -1,8 +1,10 @@
 package ir.zennovik.sdk;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -11,7 +13,11 @@ public class FileUtils {
 
     // the mini-app's layouts and values are resources on its classpath
     public static String readFile(String path) throws URISyntaxException, IOException {
-        return new String(Files.readAllBytes(Paths.get(FileUtils.class.getClassLoader().getResource(path).toURI())), StandardCharsets.UTF_8);
+        URL resource = FileUtils.class.getClassLoader().getResource(path);
+        if (resource == null) {
+            throw new FileNotFoundException(path);
+        }
+        return new String(Files.readAllBytes(Paths.get(resource.toURI())), StandardCharsets.UTF_8);
     }
 
     public static File[] readValueDirectories() throws URISyntaxException {

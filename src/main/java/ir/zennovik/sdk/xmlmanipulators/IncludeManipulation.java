@@ -27,15 +27,16 @@ public class IncludeManipulation implements ManipulatorInterface {
                     for (Element nodeData : includeNode.children()) {
                         if (nodeData.hasAttr("src")) {
                             String dataFile = FileUtils.readFile(nodeData.attr("src"));
-                            newElement.html(newElement.html().replaceAll("\\{\\{" + nodeData.attr("key") + "}}", dataFile));
+                            newElement.html(newElement.html().replace("{{" + nodeData.attr("key") + "}}", dataFile));
                         } else if (nodeData.hasAttr("value")) {
-                            newElement.html(newElement.html().replaceAll("\\{\\{" + nodeData.attr("key") + "}}", nodeData.attr("value")));
+                            newElement.html(newElement.html().replace("{{" + nodeData.attr("key") + "}}", nodeData.attr("value")));
                         }
                     }
                     includeNode.after(newElement.html());
                 }
                 includeNode.remove();
             } catch (URISyntaxException | IOException e) {
+                includeNode.remove();
                 e.printStackTrace();
             }
         }

@@ -88,8 +88,8 @@ public class QualifierManager {
                     && (dir.getRatio() == null || ratio.equals(dir.getRatio()))
                     && (dir.getDensity() == null || densityTypes.subList(0, densityTypes.indexOf(density) + 1).contains(dir.getDensity()))
                     && (dir.getNightMode() == null || nightMode.equals(dir.getNightMode()))
-                    && (dir.getAndroidVersion() == null || androidVersion <= Integer.parseInt(dir.getAndroidVersion()))
-                    && (dir.getZennovikVersion() == null || zennovikVersion <= Integer.parseInt(dir.getZennovikVersion()))) {
+                    && (dir.getAndroidVersion() == null || Integer.parseInt(dir.getAndroidVersion()) <= androidVersion)
+                    && (dir.getZennovikVersion() == null || Integer.parseInt(dir.getZennovikVersion()) <= zennovikVersion)) {
                 candidates.add(dir);
             }
         }

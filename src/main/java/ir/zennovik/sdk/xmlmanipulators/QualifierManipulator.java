@@ -46,7 +46,7 @@ public class QualifierManipulator implements ManipulatorInterface {
                         break;
                     }
                 }
-                code = code.replaceAll("@@" + key, value);
+                code = code.replace("@@" + key, value);
             }
             return Jsoup.parse(code, Parser.xmlParser());
         } catch (Exception e) {

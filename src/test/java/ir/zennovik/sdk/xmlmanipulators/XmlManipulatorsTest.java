@@ -21,9 +21,9 @@ class XmlManipulatorsTest {
         return Jsoup.parse(code, Parser.xmlParser());
     }
 
-    private static JsonObject qualifier(String nightMode, String density) {
+    private static JsonObject qualifier(String nightMode, String density, int androidVersion, int zennovikVersion) {
         return new Gson().fromJson("{\"size\":\"normal\",\"ratio\":\"notlong\",\"density\":\"" + density + "\",\"night_mode\":\""
-                + nightMode + "\",\"android_version\":30,\"zennovik_version\":1}", JsonObject.class);
+                + nightMode + "\",\"android_version\":" + androidVersion + ",\"zennovik_version\":" + zennovikVersion + "}", JsonObject.class);
     }
 
     private static String qualified(JsonObject data) {
@@ -42,18 +42,41 @@ class XmlManipulatorsTest {
     }
 
     @Test
-    void includeChildWithoutValueOrSrcIsLeftAlone() {
-        Document result = new IncludeManipulation().manipulate(xml("<page><include layout=\"layouts/header.xml\"><param key=\"title\"/></include></page>"), null);
+    void includeValuesAreInsertedAsWrittenAndChildrenWithoutValueOrSrcLeftAlone() {
+        Document result = new IncludeManipulation().manipulate(xml("<page><include layout=\"layouts/header.xml\">"
+                + "<param key=\"title\" value=\"$1 \\ off\"/><param key=\"intro\"/></include></page>"), null);
 
-        assertEquals("{{title}}", result.select("header > title").attr("value"));
+        assertEquals("$1 \\ off", result.select("header > title").attr("value"));
+        assertEquals("{{intro}}", result.select("header > text").text());
+    }
+
+    @Test
+    void unreadableIncludeIsDropped() {
+        Document result = new IncludeManipulation().manipulate(xml("<page><include layout=\"layouts/missing.xml\"/><text/></page>"), null);
+
+        assertEquals(0, result.select("include").size());
+        assertEquals(1, result.select("page > text").size());
     }
 
     @Test
     void qualifiersPickTheBestValuesDirectory() {
         assertEquals("#FFFFFF 8dp Hello", qualified(null));
         // values-night holds only colors.xml: strings and dimens come from values
-        assertEquals("#121212 8dp Hello", qualified(qualifier("night", "hdpi")));
-        assertEquals("#FFFFFF 12dp Hello", qualified(qualifier("notnight", "xxhdpi")));
+        assertEquals("#121212 8dp Hello", qualified(qualifier("night", "hdpi", 30, 1)));
+        assertEquals("#FFFFFF 12dp Hello", qualified(qualifier("notnight", "xxhdpi", 30, 1)));
+    }
+
+    @Test
+    void versionQualifiersAreMinimumVersions() {
+        // values-v21-va2 holds only strings.xml
+        assertEquals("#FFFFFF 8dp Hi", qualified(qualifier("notnight", "hdpi", 30, 3)));
+        assertEquals("#FFFFFF 8dp Hello", qualified(qualifier("notnight", "hdpi", 19, 3)));
+        assertEquals("#FFFFFF 8dp Hello", qualified(qualifier("notnight", "hdpi", 30, 1)));
+    }
+
+    @Test
+    void qualifierValuesAreInsertedAsWritten() {
+        assertEquals("$5 \\ off", new QualifierManipulator().manipulate(xml("<text value=\"@@strings/price\"/>"), null).select("text").attr("value"));
     }
 
     @Test

@@ -110,6 +110,8 @@ public class CoreHelper {
 
       @Override
       public void onCompleted() {
+        serviceMap.get(serviceNameFinal).setConnectionState(ServiceConnectionState.DISCONNECTED);
+
         LOGGER.error("connection closed by server");
         System.out.println("connection closed by server");
       }
@@ -149,7 +151,11 @@ public class CoreHelper {
           .setServiceName(serviceNameFinal)
           .setRequestType(RequestType.HEALTH_CHECK)
           .build();
-        serviceMap.get(serviceNameFinal).getObserver().get().onNext(healthCheckRequest);
+        final StreamObserver<MiniAppRequest> observer = serviceMap.get(serviceNameFinal).getObserver().get();
+        // replies to messages are sent on gRPC's thread: one call at a time on the stream
+        synchronized (observer) {
+          observer.onNext(healthCheckRequest);
+        }
         LOGGER.trace("HealthCheck requested!, state: " + channel.getState(false));
         System.out.println("HealthCheck requested!, state: " + channel.getState(false));
       }
@@ -164,7 +170,10 @@ public class CoreHelper {
       InteractionResponse interactionResponse = handler.OnReceive(interactionRequest);
 
       MiniAppRequest miniAppRequest = createMiniAppRequest(serviceName, message, interactionResponse);
-      (this.serviceMap.get(serviceName).getObserver().get()).onNext(miniAppRequest);
+      final StreamObserver<MiniAppRequest> observer = this.serviceMap.get(serviceName).getObserver().get();
+      synchronized (observer) {
+        observer.onNext(miniAppRequest);
+      }
     }
     catch (Exception e) {
       LOGGER.error("exception in process message", e);

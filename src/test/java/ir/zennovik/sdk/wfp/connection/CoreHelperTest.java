@@ -3,6 +3,7 @@ package ir.zennovik.sdk.wfp.connection;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.fail;
 
+import ir.zennovik.example.ExampleMiniApp;
 import ir.zennovik.sdk.wfp.model.InteractionRequestType;
 import ir.zennovik.sdk.wfp.model.InteractionResponse;
 import ir.zennovik.sdk.wfp.model.InteractionResponseType;
@@ -104,7 +105,7 @@ class CoreHelperTest {
   }
 
   @Test
-  void registersAgainWhenTheCoreRestarts() throws Exception {
+  void registersAgainWhenTheCoreRestartsOrClosesTheStream() throws Exception {
     connect("restart");
 
     core.stop();
@@ -113,5 +114,23 @@ class CoreHelperTest {
     awaitOutput("connected: service restart, token test-token", 30);
     core.sendLine("restart COMMAND home user again");
     awaitOutput("message from restart: trackCode 1, VIEW, home user again null", 10);
+
+    output.reset();
+    core.close("restart");
+    awaitOutput("connected: service restart, token test-token", 30);
+  }
+
+  @Test
+  void exampleRendersOnlyItsLayouts() throws Exception {
+    Thread thread = new Thread(() -> ExampleMiniApp.main(new String[] {"localhost", String.valueOf(port), "test-token"}));
+    thread.setDaemon(true);
+    thread.start();
+    awaitOutput("connected: service example, token test-token", 10);
+
+    core.sendLine("example COMMAND ../values/strings user -");
+    core.sendLine("example COMMAND home user -");
+
+    awaitOutput("message from example: trackCode 2, VIEW, <page title=\"Zennovik Example\">", 10);
+    assertFalse(output.toString("UTF-8").contains("trackCode 1,"));
   }
 }
