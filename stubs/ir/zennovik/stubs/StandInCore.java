@@ -52,7 +52,10 @@ public class StandInCore extends MiniAppServiceGrpc.MiniAppServiceImplBase {
 
   /** Ends a service's stream normally, as a core that closes it does. */
   public void close(String serviceName) {
-    services.remove(serviceName).onCompleted();
+    StreamObserver<MiniAppResponse> observer = services.remove(serviceName);
+    synchronized (observer) {
+      observer.onCompleted();
+    }
   }
 
   @Override

@@ -54,7 +54,11 @@ class CoreHelperTest {
 
   // each test names its own service, so that a helper left from another test can't take its place
   private void connect(final String serviceName) throws Exception {
-    Thread thread = new Thread(() -> new CoreHelper("localhost", port, "test-token").connectService(serviceName, ECHO));
+    connect(serviceName, () -> new CoreHelper("localhost", port, "test-token").connectService(serviceName, ECHO));
+  }
+
+  private void connect(String serviceName, Runnable service) throws Exception {
+    Thread thread = new Thread(service);
     thread.setDaemon(true);
     thread.start();
     awaitOutput("connected: service " + serviceName + ", token test-token", 10);
@@ -122,10 +126,7 @@ class CoreHelperTest {
 
   @Test
   void exampleRendersOnlyItsLayouts() throws Exception {
-    Thread thread = new Thread(() -> ExampleMiniApp.main(new String[] {"localhost", String.valueOf(port), "test-token"}));
-    thread.setDaemon(true);
-    thread.start();
-    awaitOutput("connected: service example, token test-token", 10);
+    connect("example", () -> ExampleMiniApp.main(new String[] {"localhost", String.valueOf(port), "test-token"}));
 
     core.sendLine("example COMMAND ../values/strings user -");
     core.sendLine("example COMMAND home user -");
