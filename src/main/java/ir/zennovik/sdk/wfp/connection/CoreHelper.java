@@ -77,23 +77,21 @@ public class CoreHelper {
   }
 
   private void registerService(String serviceName, CoreHandlerSync handler) {
-    final String serviceNameFinal = serviceName;
-    final CoreHandlerSync handlerFinal = handler;
     final StreamObserver<MiniAppRequest> observer = this.miniAppServiceStub.streamConnect(new StreamObserver<MiniAppResponse>() {
       @Override
       public void onNext(MiniAppResponse miniAppResponse) {
         switch (miniAppResponse.getRequestType()) {
         case CONNECT:
-          serviceMap.get(serviceNameFinal).setConnectionState(ServiceConnectionState.CONNECTED);
-          LOGGER.trace("connection established!, service: " + serviceNameFinal);
-          System.out.println("connection established!, service: " + serviceNameFinal);
+          serviceMap.get(serviceName).setConnectionState(ServiceConnectionState.CONNECTED);
+          LOGGER.trace("connection established!, service: " + serviceName);
+          System.out.println("connection established!, service: " + serviceName);
 
           break;
         case MESSAGE:
-          handleMessage(serviceNameFinal, miniAppResponse.getMessage(), handlerFinal);
+          handleMessage(serviceName, miniAppResponse.getMessage(), handler);
           break;
         case HEALTH_CHECK:
-          LOGGER.trace("health check response, service: " + serviceNameFinal);
+          LOGGER.trace("health check response, service: " + serviceName);
           break;
         default:
           break;
@@ -102,7 +100,7 @@ public class CoreHelper {
 
       @Override
       public void onError(Throwable throwable) {
-        serviceMap.get(serviceNameFinal).setConnectionState(ServiceConnectionState.DISCONNECTED);
+        serviceMap.get(serviceName).setConnectionState(ServiceConnectionState.DISCONNECTED);
 
         LOGGER.error("connection error", throwable);
         System.out.println("connection error");
@@ -110,15 +108,14 @@ public class CoreHelper {
 
       @Override
       public void onCompleted() {
-        serviceMap.get(serviceNameFinal).setConnectionState(ServiceConnectionState.DISCONNECTED);
+        serviceMap.get(serviceName).setConnectionState(ServiceConnectionState.DISCONNECTED);
 
         LOGGER.error("connection closed by server");
         System.out.println("connection closed by server");
       }
     });
 
-    final AtomicReference<StreamObserver<MiniAppRequest>> atomicObserver = new AtomicReference<>();
-    atomicObserver.set(observer);
+    final AtomicReference<StreamObserver<MiniAppRequest>> atomicObserver = new AtomicReference<>(observer);
 
     final MiniAppRequest connectRequest = MiniAppRequest.newBuilder()
       .setChannelName(CoreHelper.CORE_CHANNEL_NAME)
@@ -134,24 +131,22 @@ public class CoreHelper {
 
   private void registerHealthCheck(String serviceName, CoreHandlerSync handler) {
     final Timer healthCheckTimer = new Timer("healthCheckTimer", true);
-    final String serviceNameFinal = serviceName;
-    final CoreHandlerSync handlerFinal = handler;
     TimerTask timerTask = new TimerTask() {
       @Override
       public void run() {
-        if (serviceMap.get(serviceNameFinal).getConnectionState() == ServiceConnectionState.DISCONNECTED
-          || serviceMap.get(serviceNameFinal).isConnectingTakesTooLong()) {
+        if (serviceMap.get(serviceName).getConnectionState() == ServiceConnectionState.DISCONNECTED
+          || serviceMap.get(serviceName).isConnectingTakesTooLong()) {
           LOGGER.trace("Trying to re register to server");
           System.out.println("Trying to re register to server");
-          registerService(serviceNameFinal, handlerFinal);
+          registerService(serviceName, handler);
         }
 
         final MiniAppRequest healthCheckRequest = MiniAppRequest.newBuilder()
           .setChannelName(CoreHelper.CORE_CHANNEL_NAME)
-          .setServiceName(serviceNameFinal)
+          .setServiceName(serviceName)
           .setRequestType(RequestType.HEALTH_CHECK)
           .build();
-        final StreamObserver<MiniAppRequest> observer = serviceMap.get(serviceNameFinal).getObserver().get();
+        final StreamObserver<MiniAppRequest> observer = serviceMap.get(serviceName).getObserver().get();
         // replies to messages are sent on gRPC's thread: one call at a time on the stream
         synchronized (observer) {
           observer.onNext(healthCheckRequest);
@@ -185,14 +180,12 @@ public class CoreHelper {
   private InteractionRequest createInteractionRequest(MiniAppMessage message) {
     InteractionRequestType interactionRequestType = InteractionRequestType.getEnum((byte) message.getRequestType().getNumber());
     JsonObject qualifier = null;
-    message.getQualifier();
     if (!message.getQualifier().isEmpty()) {
       qualifier = gson.fromJson(message.getQualifier(), JsonObject.class);
     }
 
-    InteractionRequest interactionRequest = new InteractionRequest(message.getTrackCode(), interactionRequestType, message.getRequestKey(),
+    return new InteractionRequest(message.getTrackCode(), interactionRequestType, message.getRequestKey(),
       message.getUserKey(), message.getData(), qualifier);
-    return interactionRequest;
   }
 
   private MiniAppRequest createMiniAppRequest(String serviceName, MiniAppMessage message, InteractionResponse interactionResponse) {
@@ -203,13 +196,11 @@ public class CoreHelper {
       .setTrackCode(message.getTrackCode())
       .setType(miniAppMessageType);
 
-    MiniAppRequest miniAppRequest = MiniAppRequest.newBuilder()
+    return MiniAppRequest.newBuilder()
       .setChannelName(CORE_CHANNEL_NAME)
       .setServiceName(serviceName)
       .setRequestType(RequestType.MESSAGE)
       .setMessage(responseMessage)
       .build();
-
-    return miniAppRequest;
   }
 }
