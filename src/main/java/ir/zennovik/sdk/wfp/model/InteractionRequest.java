@@ -10,11 +10,11 @@ public class InteractionRequest {
   private String data;
   private JsonObject qualifier;
 
-  public InteractionRequest(String trackCode, InteractionRequestType requestType, String requestKey, String userId, String data, JsonObject qualifier) {
+  public InteractionRequest(String trackCode, InteractionRequestType requestType, String requestKey, String userKey, String data, JsonObject qualifier) {
     this.trackCode = trackCode;
     this.requestType = requestType;
     this.requestKey = requestKey;
-    this.userKey = userId;
+    this.userKey = userKey;
     this.data = data;
     this.qualifier = qualifier;
   }
